@@ -255,7 +255,7 @@ class bb_ {
 			}
 			if(lx >= 8192) i = 8192 + 1;
 		}
-		for (lx = 0; lx <= 8192; lx = lx + 1) {
+		for (lx = 0; lx < 8192; lx = lx + 1) {
 			for (ly = 0; ly <= 32; ly = ly + 1) {
 				// Edge pass: add 1 if the left neighbour is open, 2 if the right is open and 3 if
 				// the tile above is open or a blocker. These add up, so a 160 tile open on the
