@@ -54,9 +54,7 @@ class bb_app_AppDevice{
 		f_height=t_height;
 		t_target.setClip(0,0,t_width,t_height);
 		bb_graphics.bb_graphics_context.f_target=t_target;
-		bb_graphics.bb_graphics_renderDevice=this;
 		f_app.m_OnRender();
-		bb_graphics.bb_graphics_renderDevice=null;
 		return 0;
 	}
 
