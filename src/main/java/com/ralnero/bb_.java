@@ -191,7 +191,7 @@ class bb_ {
 		lx = 0;
 		ly = 32;
 		for (i = 0; i <= 8192; i = i + 1) {
-			buildingtype = (int)bb_random.bb_random_Rnd3(2.0f);
+			buildingtype = (int)bb_random.bb_random_Rnd3(4.0f);
 			if(buildingtype == 0) buildingtype = 128;
 			if(buildingtype == 1) buildingtype = 160;
 			if(buildingtype == 2) buildingtype = 192;

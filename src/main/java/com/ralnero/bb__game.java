@@ -32,7 +32,7 @@ class bb__game extends bb_app_App{
 				t_zombie.f_zy-=8.0F;
 			}
 		}
-		if(bb_.bb__many+32.0F<168.0F && bb_.bb__y>=0.0F){
+		if(bb_.bb__many+32.0F<168.0F && bb_.bb__y>0.0F){
 			bb_.bb__many+=8.0F;
 			bb_.bb__y-=8.0F;
 			bb_stack_Enumerator t_2=bb_.bb__zombies.m_ObjectEnumerator();
@@ -557,13 +557,13 @@ class bb__game extends bb_app_App{
 		if(bb_.bb__score>=10){
 			t_digitx=460;
 		}
-		if(bb_.bb__score>100){
+		if(bb_.bb__score>=100){
 			t_digitx=450;
 		}
-		if(bb_.bb__score>1000){
+		if(bb_.bb__score>=1000){
 			t_digitx=440;
 		}
-		if(bb_.bb__score>10000){
+		if(bb_.bb__score>=10000){
 			t_digitx=430;
 		}
 		if(bb_.bb__score>=10000){
@@ -793,13 +793,13 @@ class bb__game extends bb_app_App{
 		if(bb_.bb__score>=10){
 			t_digitx=380;
 		}
-		if(bb_.bb__score>100){
+		if(bb_.bb__score>=100){
 			t_digitx=370;
 		}
-		if(bb_.bb__score>1000){
+		if(bb_.bb__score>=1000){
 			t_digitx=360;
 		}
-		if(bb_.bb__score>10000){
+		if(bb_.bb__score>=10000){
 			t_digitx=350;
 		}
 		if(bb_.bb__score>=10000){
