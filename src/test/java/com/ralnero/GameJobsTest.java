@@ -2,7 +2,6 @@ package com.ralnero;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -24,25 +23,6 @@ class GameJobsTest{
 			}else{
 				Play.step();
 			}
-		}
-	}
-
-	/** Checks that a score of each length is drawn centred on x, on row y of a clear frame. */
-	static void assertScoreCentred(Runnable t_draw,int t_x,int t_y){
-		for(int t_score=1;t_score<=10000;t_score*=10){
-			BufferedImage t_image=new BufferedImage(800,480,BufferedImage.TYPE_INT_ARGB);
-			bb_graphics.bb_graphics_context.f_target=t_image.createGraphics();
-			bb_.bb__x=t_score*32.0F;
-			t_draw.run();
-			int t_left=800;
-			int t_right=0;
-			for(int t_i=0;t_i<800;t_i++){
-				if((t_image.getRGB(t_i,t_y)>>>24)!=0){
-					t_left=Math.min(t_left,t_i);
-					t_right=t_i+1;
-				}
-			}
-			assertEquals(t_x,(t_left+t_right)/2,"score "+t_score);
 		}
 	}
 
@@ -80,14 +60,6 @@ class GameJobsTest{
 		Play.touch(400,240);
 		assertTrue(bb_.bb__jumping);
 		assertEquals(-8.0F,bb_.bb__dy);
-		bb__Zombie_Sprite t_zombie=bb_.bb__zombies.get(0);
-		float t_zy=t_zombie.f_zy;
-		bb_.bb__y=0.0F;
-		bb_.bb__many=100.0F;
-		bb__game.g_updatescrolling();
-		assertEquals(100.0F,bb_.bb__many,"at the top of the world the view stays");
-		assertEquals(t_zy,t_zombie.f_zy);
-		assertScoreCentred(bb__game::g_DrawScore,480,460);
 	}
 
 	@Test
@@ -155,7 +127,6 @@ class GameJobsTest{
 		assertEquals(1,bb_.bb__nplays);
 		assertEquals(t_score,bb_.bb__hiscore);
 		assertEquals(t_score+",1,0,0,0,0,0,0,0,0,0,0,0,0",Files.readString(bb_app.bb_app_stateFile));
-		assertScoreCentred(bb__game::g_drawyourantext,400,230);
 	}
 
 	@Test

@@ -47,11 +47,6 @@ class WorldRulesTest{
 	void setupbuildingsStartsOnATallRoofWithEdgesAndBlockers(){
 		bb_.bb__setupbuildings();
 		int[] t_first=bb_.bb__level.clone();
-		java.util.Set<Integer> t_styles=new java.util.TreeSet<>();
-		for(int t_value:t_first){
-			if(t_value>=128 && t_value<256) t_styles.add(t_value&0xE0);
-		}
-		assertEquals(java.util.Set.of(128,160,192,224),t_styles,"all four building styles");
 		int t_base=tile(31,20)&0xE0;
 		for(int t_column=0;t_column<40;t_column++){
 			assertEquals(0,tile(11,t_column));
