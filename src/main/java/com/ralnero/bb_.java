@@ -13,7 +13,7 @@ class bb_ {
 	static bb_audio_Sound[] bb__gruntsound, bb__zombiescreamsound;
 	static int bb__activechannel;
 	static float bb__lastscreamtimer;
-	static int bb__wibble;
+	static int bb__rightprobeindex;
 	static boolean bb__debug;
 	/**
 	 * Tile grid, row-major: index = row * 8192 + column, with 33 rows (0..32) of 32-pixel tiles.
@@ -37,7 +37,7 @@ class bb_ {
 	static float bb__time;
 	static float[] bb__vels;
 	static int[] bb__trophy;
-	static int bb__wobble;
+	static int bb__tileunderfeet;
 
 	public static int bbMain ( ) {
 		new bb__game().g_new();
@@ -265,11 +265,11 @@ class bb_ {
 					if((bb__level[(ly * 8192 + lx - 1)] & 128) == 0) bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx] + 1);
 					if((bb__level[(ly * 8192 + lx + 1)] & 128) == 0) bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx] + 2);
 					if((bb__level[(((ly - 1) * 8192) + lx)] & 128) == 0 || (bb__level[(((ly - 1) * 8192) + lx)] & 256) != 0) bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx] + 3);
-					int altve = (int)bb_random.bb_random_Rnd3(4.0f);
+					int variant = (int)bb_random.bb_random_Rnd3(4.0f);
 					// Only tiles still at a bare base value (interior, no edge flag) may become a
-					// decoration variant, base + 6 + altve.
+					// decoration variant, base + 6 + variant.
 					if((bb__level[(ly * 8192 + lx)] == 128 || bb__level[(ly * 8192 + lx)] == 160 || bb__level[(ly * 8192 + lx)] == 192 || bb__level[(ly * 8192 + lx)] == 224) && bb_random.bb_random_Rnd3(100.0f) > 91.0f) {
-						bb__level[(ly * 8192) + lx] = (int)(bb__level[(ly * 8192) + lx] + 6 + altve);
+						bb__level[(ly * 8192) + lx] = (int)(bb__level[(ly * 8192) + lx] + 6 + variant);
 					}
 				}
 			}
@@ -351,7 +351,7 @@ class bb_ {
 
 	public static boolean bb__blockedtoright ( float x, float y, float w, float h ) {
 		// Records the grid index of the quarter-height probe before testing.
-		bb__wibble = (int)(y + h*0.25f) / 32 * 8192 + (int)(x + w) / 32;
+		bb__rightprobeindex = (int)(y + h*0.25f) / 32 * 8192 + (int)(x + w) / 32;
 		// Only the right edge is probed, at three heights. Buildings and blockers both block.
 		if((bb__level[((int)(y + h*0.25f) / 32 * 8192 + (int)(x + w) / 32)] & 384) != 0) return true;
 		if((bb__level[((int)(y + h*0.5f) / 32 * 8192 + (int)(x + w) / 32)] & 384) != 0) return true;
@@ -452,10 +452,10 @@ class bb_ {
 		bb_.bb__mytimer = 0;
 		bb_.bb__dy = 2;
 		bb_.bb__jumping = true;
-		bb_.bb__wobble = 0;
+		bb_.bb__tileunderfeet = 0;
 		bb_.bb__speedboost = 0;
 		bb_.bb__activechannel = 0;
-		bb_.bb__wibble = 0;
+		bb_.bb__rightprobeindex = 0;
 		bb_.bb__lastscreamtimer = 0;
 		bb_.bb__zombiesgonepsycho = 0;
 		bb_.bb__score = 0;

@@ -81,7 +81,7 @@ class bb__game extends bb_app_App{
 			}else{
 				// The level is a flat array, row*8192+column, with 32-pixel tiles; this reads the
 				// tile under the middle of the man's feet (64 px down, 32 px across).
-				bb_.bb__wobble=bb_.bb__level[((int)(bb_.bb__many+bb_.bb__y+64.0F))/32*8192+((int)(bb_.bb__manx+bb_.bb__x+32.0F))/32];
+				bb_.bb__tileunderfeet=bb_.bb__level[((int)(bb_.bb__many+bb_.bb__y+64.0F))/32*8192+((int)(bb_.bb__manx+bb_.bb__x+32.0F))/32];
 				bb_.bb__many+=bb_.bb__dy;
 				bb_.bb__dy+=0.4F;
 				if(bb_.bb__dy>8.0F){
