@@ -151,20 +151,20 @@ class bb_ {
 		// shorter or non-numeric save throws here instead of falling back to defaults.
 		if (s.length() != 0) {
 			buffer = bb_std_lang.split(s,",");
-			bb_.bb__hiscore = Integer.parseInt(buffer[0].trim().trim());
-			bb_.bb__nplays = Integer.parseInt(buffer[1].trim().trim());
-			bb_.bb__trophy[0]=Integer.parseInt(buffer[2].trim().trim());
-			bb_.bb__trophy[1]=Integer.parseInt(buffer[3].trim().trim());
-			bb_.bb__trophy[2]=Integer.parseInt(buffer[4].trim().trim());
-			bb_.bb__trophy[3]=Integer.parseInt(buffer[5].trim().trim());
-			bb_.bb__trophy[4]=Integer.parseInt(buffer[6].trim().trim());
-			bb_.bb__trophy[5]=Integer.parseInt(buffer[7].trim().trim());
-			bb_.bb__trophy[6]=Integer.parseInt(buffer[8].trim().trim());
-			bb_.bb__trophy[7]=Integer.parseInt(buffer[9].trim().trim());
-			bb_.bb__trophy[8]=Integer.parseInt(buffer[10].trim().trim());
-			bb_.bb__trophy[9]=Integer.parseInt(buffer[11].trim().trim());
-			bb_.bb__trophy[10]=Integer.parseInt(buffer[12].trim().trim());
-			bb_.bb__trophy[11]=Integer.parseInt(buffer[13].trim().trim());
+			bb_.bb__hiscore = Integer.parseInt(buffer[0].trim());
+			bb_.bb__nplays = Integer.parseInt(buffer[1].trim());
+			bb_.bb__trophy[0]=Integer.parseInt(buffer[2].trim());
+			bb_.bb__trophy[1]=Integer.parseInt(buffer[3].trim());
+			bb_.bb__trophy[2]=Integer.parseInt(buffer[4].trim());
+			bb_.bb__trophy[3]=Integer.parseInt(buffer[5].trim());
+			bb_.bb__trophy[4]=Integer.parseInt(buffer[6].trim());
+			bb_.bb__trophy[5]=Integer.parseInt(buffer[7].trim());
+			bb_.bb__trophy[6]=Integer.parseInt(buffer[8].trim());
+			bb_.bb__trophy[7]=Integer.parseInt(buffer[9].trim());
+			bb_.bb__trophy[8]=Integer.parseInt(buffer[10].trim());
+			bb_.bb__trophy[9]=Integer.parseInt(buffer[11].trim());
+			bb_.bb__trophy[10]=Integer.parseInt(buffer[12].trim());
+			bb_.bb__trophy[11]=Integer.parseInt(buffer[13].trim());
 		}
 		for(i = 0; i <= 11; i = i + 1) {
 			// This only ever sets the flag. It is never cleared here, so a reload cannot reset it.
