@@ -11,8 +11,8 @@ class bb_autofit_VirtualDisplay{
 	float f_offsetY;
 
 	public bb_autofit_VirtualDisplay g_new(int t_width,int t_height,float t_zoom){
-		f_width=(float)t_width;
-		f_height=(float)t_height;
+		f_width=t_width;
+		f_height=t_height;
 		f_zoom=t_zoom;
 		return this;
 	}

@@ -11,7 +11,7 @@ class bb_random{
 	public static float bb_random_Rnd3(float t_range){
 		bb_random_Seed=bb_random_Seed*1664525+1013904223;
 		// the top 23 bits: the product then rounds to at most the float just below range
-		return (float)(bb_random_Seed>>>9)/8388608.0F*t_range;
+		return (bb_random_Seed>>>9)/8388608.0F*t_range;
 	}
 
 	public static float bb_random_Rnd2(float t_low,float t_high){

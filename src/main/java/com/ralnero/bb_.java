@@ -261,15 +261,14 @@ class bb_ {
 				// the tile above is open or a blocker. These add up, so a 160 tile open on the
 				// left and top becomes 164.
 				if((bb__level[(ly * 8192 + lx)] & 128) != 0) {
-					bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx]);
-					if((bb__level[(ly * 8192 + lx - 1)] & 128) == 0) bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx] + 1);
-					if((bb__level[(ly * 8192 + lx + 1)] & 128) == 0) bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx] + 2);
-					if((bb__level[(((ly - 1) * 8192) + lx)] & 128) == 0 || (bb__level[(((ly - 1) * 8192) + lx)] & 256) != 0) bb__level[(ly * 8192 + lx)] = (int)(bb__level[(ly * 8192) + lx] + 3);
+					if((bb__level[(ly * 8192 + lx - 1)] & 128) == 0) bb__level[(ly * 8192 + lx)] = bb__level[(ly * 8192) + lx] + 1;
+					if((bb__level[(ly * 8192 + lx + 1)] & 128) == 0) bb__level[(ly * 8192 + lx)] = bb__level[(ly * 8192) + lx] + 2;
+					if((bb__level[(((ly - 1) * 8192) + lx)] & 128) == 0 || (bb__level[(((ly - 1) * 8192) + lx)] & 256) != 0) bb__level[(ly * 8192 + lx)] = bb__level[(ly * 8192) + lx] + 3;
 					int variant = (int)bb_random.bb_random_Rnd3(4.0f);
 					// Only tiles still at a bare base value (interior, no edge flag) may become a
 					// decoration variant, base + 6 + variant.
 					if((bb__level[(ly * 8192 + lx)] == 128 || bb__level[(ly * 8192 + lx)] == 160 || bb__level[(ly * 8192 + lx)] == 192 || bb__level[(ly * 8192 + lx)] == 224) && bb_random.bb_random_Rnd3(100.0f) > 91.0f) {
-						bb__level[(ly * 8192) + lx] = (int)(bb__level[(ly * 8192) + lx] + 6 + variant);
+						bb__level[(ly * 8192) + lx] = bb__level[(ly * 8192) + lx] + 6 + variant;
 					}
 				}
 			}

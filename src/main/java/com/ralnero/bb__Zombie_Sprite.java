@@ -29,7 +29,7 @@ class bb__Zombie_Sprite{
 		}
 		// At the screen's left edge, its feet 32 px above the roof there.
 		f_zx=0.0F;
-		f_zy=(float)((t_ly-3)*32)-bb_.bb__y;
+		f_zy=(t_ly-3)*32-bb_.bb__y;
 		f_dy=2.0F;
 		f_speed=bb_random.bb_random_Rnd2(-1.0F,1.0F);
 		if(f_zombiepsycho){
@@ -70,14 +70,14 @@ class bb__Zombie_Sprite{
 			f_zombiepsycho=true;
 			f_speed+=2.0F;
 			bb_.bb__zombiesgonepsycho+=1;
-			bb_.bb__mytimer=(float)(bb_app.bb_app_Millisecs());
+			bb_.bb__mytimer=bb_app.bb_app_Millisecs();
 			if(bb_.bb__soundon){
 				bb_audio.bb_audio_PlaySound(bb_.bb__psychowarningsound,0,0);
 			}
 		}
 		// Close behind the man it screams, at most once every 3 s.
-		if(f_zx<bb_.bb__manx && f_zx>bb_.bb__manx-128.0F && Math.abs(f_zy-bb_.bb__many)<64.0F && (float)(bb_app.bb_app_Millisecs())-bb_.bb__lastscreamtimer>3000.0F){
-			bb_.bb__lastscreamtimer=(float)(bb_app.bb_app_Millisecs());
+		if(f_zx<bb_.bb__manx && f_zx>bb_.bb__manx-128.0F && Math.abs(f_zy-bb_.bb__many)<64.0F && bb_app.bb_app_Millisecs()-bb_.bb__lastscreamtimer>3000.0F){
+			bb_.bb__lastscreamtimer=bb_app.bb_app_Millisecs();
 			if(bb_.bb__soundon){
 				bb_audio.bb_audio_PlaySound(bb_.bb__zombiescreamsound[0],0,0);
 			}

@@ -134,7 +134,7 @@ class bb__game extends bb_app_App{
 			t_zombie.m_Update();
 			// An idle zombie (state 2) comes back at once if psycho, otherwise with a 20-in-10000
 			// chance per frame.
-			if(t_zombie.f_zombiestate==2.0F && (t_zombie.f_zombiepsycho || bb_random.bb_random_Rnd3(10000.0F)>9980.0F)){
+			if(t_zombie.f_zombiestate==2 && (t_zombie.f_zombiepsycho || bb_random.bb_random_Rnd3(10000.0F)>9980.0F)){
 				bb_.bb__zombierespawnheight=0;
 				t_lx=((int)(bb_.bb__x/32.0F));
 				t_ly=0;
@@ -285,7 +285,7 @@ class bb__game extends bb_app_App{
 		int t_=bb_.bb__gamestate;
 		// Game states: 8 loading, 0 title, 6 trophy list, 2 playing, 5 paused, 3 get ready, 4
 		// after death, 7 new trophy.
-		if(t_==8.0F){
+		if(t_==8){
 			int t_2=bb_.bb__loadingstage;
 			// One loading stage runs per frame, so the loading screen can render between heavy
 			// loads. Stages without a case just pass a frame. Stage 10 goes to the title.
@@ -305,7 +305,7 @@ class bb__game extends bb_app_App{
 				bb_.bb__gamestate=0;
 			}
 			bb_.bb__loadingstage+=1;
-		}else if(t_==2.0F){
+		}else if(t_==2){
 			// Pauses on a touch inside the 64x64 pause button drawn at 0,416, or on key 27
 			// (Escape). Otherwise it runs one game step, with the overscroll clamp after scrolling
 			// and movement.
@@ -326,7 +326,7 @@ class bb__game extends bb_app_App{
 				bb_audio.bb_audio_PlaySound(bb_.bb__clicksound,0,0);
 				bb_.bb__gamestate=5;
 			}
-		}else if(t_==5.0F){
+		}else if(t_==5){
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				// The four 128x128 rects match the buttons drawn in g_drawpausedscreen at x 88,
 				// 248, 408 and 568. They do not overlap, so one touch hits at most one.
@@ -373,7 +373,7 @@ class bb__game extends bb_app_App{
 					bb_.bb__playtitlescreenmusic();
 				}
 			}
-		}else if(t_==0.0F){
+		}else if(t_==0){
 			if(bb_input.bb_input_KeyHit(27)!=0){
 				// Save format is hiscore, nplays, then trophy[0..11], comma separated, 14 fields.
 				// The same string is built after each game and must stay identical.
@@ -389,7 +389,7 @@ class bb__game extends bb_app_App{
 				}
 			}
 			bb__SnowFlake.g_UpdateAll();
-		}else if(t_==6.0F){
+		}else if(t_==6){
 			bb_.bb__time+=1.0F;
 			if(bb_input.bb_input_TouchHit(0)!=0){
 				bb_audio.bb_audio_PlaySound(bb_.bb__clicksound,0,0);
@@ -403,13 +403,13 @@ class bb__game extends bb_app_App{
 					bb_.bb__playtitlescreenmusic();
 				}
 			}
-		}else if(t_==3.0F){
-			if(((float)(bb_app.bb_app_Millisecs()-bb_.bb__mytimer))>2000.0F){
+		}else if(t_==3){
+			if(bb_app.bb_app_Millisecs()-bb_.bb__mytimer>2000.0F){
 				bb_.bb__gamestate=2;
 				g_startnewlife();
 				bb_.bb__mytimer=bb_app.bb_app_Millisecs();
 			}
-		}else if(t_==4.0F){
+		}else if(t_==4){
 			t_androidclickedback=0;
 			bb__SnowFlake.g_DeAccelerateflakes();
 			if(bb_input.bb_input_KeyHit(27)!=0){
@@ -417,7 +417,7 @@ class bb__game extends bb_app_App{
 			}
 			// Leaves on key 27, after 6 s, or on a touch once 1.5 s have passed, so a touch made
 			// just before death does not dismiss the screen.
-			if((t_androidclickedback)!=0 || ((float)(bb_app.bb_app_Millisecs()-bb_.bb__mytimer))>6000.0F || ((float)(bb_app.bb_app_Millisecs()-bb_.bb__mytimer))>1500.0F && bb_input.bb_input_TouchHit(0)!=0){
+			if((t_androidclickedback)!=0 || bb_app.bb_app_Millisecs()-bb_.bb__mytimer>6000.0F || bb_app.bb_app_Millisecs()-bb_.bb__mytimer>1500.0F && bb_input.bb_input_TouchHit(0)!=0){
 				// nplays is counted before trophies are checked, so the play-count trophies
 				// include this game.
 				bb_.bb__nplays+=1;
@@ -443,9 +443,9 @@ class bb__game extends bb_app_App{
 					}
 				}
 			}
-		}else if(t_==7.0F){
+		}else if(t_==7){
 			bb_.bb__time+=1.0F;
-			if(bb_input.bb_input_TouchHit(0)!=0 && ((float)(bb_app.bb_app_Millisecs()-bb_.bb__mytimer))>2000.0F){
+			if(bb_input.bb_input_TouchHit(0)!=0 && bb_app.bb_app_Millisecs()-bb_.bb__mytimer>2000.0F){
 				bb_.bb__gamestate=0;
 				bb_audio.bb_audio_StopMusic();
 				if(bb_.bb__musicon){
@@ -495,11 +495,11 @@ class bb__game extends bb_app_App{
 				// cell starts at (value-128)*33 in a strip of 33-px cells. Value 16 is a star
 				// animated by bx.
 				if((bb_.bb__level[t_ly*8192+t_lx]&256)!=0){
-					bb_graphics.bb_graphics_DrawImage(bb_.bb__blockerimage,(float)(t_lx*32)-bb_.bb__x,(float)(t_ly*32)-bb_.bb__y,bb_.bb__level[t_ly*8192+t_lx]-1-256);
+					bb_graphics.bb_graphics_DrawImage(bb_.bb__blockerimage,t_lx*32-bb_.bb__x,t_ly*32-bb_.bb__y,bb_.bb__level[t_ly*8192+t_lx]-1-256);
 				}else if((bb_.bb__level[t_ly*8192+t_lx]&128)!=0){
 					bb_graphics.bb_graphics_DrawImageRect(bb_.bb__buildingimage,t_lx*32-(int)bb_.bb__x,t_ly*32-(int)bb_.bb__y,(bb_.bb__level[t_ly*8192+t_lx]-128)*33,0,33,33,0);
-				}else if(bb_.bb__level[t_ly*8192+t_lx]==16.0F){
-					bb_graphics.bb_graphics_DrawImage(bb_.bb__starimage,(float)(t_lx*32)-bb_.bb__x,(float)(t_ly*32)-bb_.bb__y,((int)((bb_.bb__bx/10.0F)%4.0F)));
+				}else if(bb_.bb__level[t_ly*8192+t_lx]==16){
+					bb_graphics.bb_graphics_DrawImage(bb_.bb__starimage,t_lx*32-bb_.bb__x,t_ly*32-bb_.bb__y,((int)((bb_.bb__bx/10.0F)%4.0F)));
 				}
 				t_ly+=1;
 			}
@@ -520,7 +520,7 @@ class bb__game extends bb_app_App{
 		bb_stack_Enumerator t_=bb_.bb__zombies.m_ObjectEnumerator();
 		while(t_.m_HasNext()){
 			bb__Zombie_Sprite t_zombie=t_.m_NextObject();
-			if(t_zombie.f_zombiestate!=2.0F){
+			if(t_zombie.f_zombiestate!=2){
 				if(t_zombie.f_zombiepsycho){
 					// Raising y by (scale-1)*64 keeps a scaled 64-px sprite's feet on the same
 					// line. Psycho zombies are tilted -10 degrees and animate at half rate.
@@ -568,26 +568,26 @@ class bb__game extends bb_app_App{
 		}
 		if(bb_.bb__score>=10000){
 			t_dig10000=(bb_.bb__score/10000)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),452.0F,t_dig10000);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,452.0F,t_dig10000);
 			t_digitx+=20;
 		}
 		if(bb_.bb__score>=1000){
 			t_dig1000=(bb_.bb__score/1000)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),452.0F,t_dig1000);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,452.0F,t_dig1000);
 			t_digitx+=20;
 		}
 		if(bb_.bb__score>=100){
 			t_dig100=(bb_.bb__score/100)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),452.0F,t_dig100);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,452.0F,t_dig100);
 			t_digitx+=20;
 		}
 		if(bb_.bb__score>=10){
 			t_dig10=(bb_.bb__score/10)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),452.0F,t_dig10);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,452.0F,t_dig10);
 			t_digitx+=20;
 		}
 		t_digit=bb_.bb__score%10;
-		bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),452.0F,t_digit);
+		bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,452.0F,t_digit);
 		return 0;
 	}
 	public static int g_drawother(){
@@ -597,7 +597,7 @@ class bb__game extends bb_app_App{
 		g_DrawScore();
 		// The warning shows for 4 s after mytimer and switches every 100 ms among three shaken
 		// positions.
-		if(bb_.bb__zombiesgonepsycho>0 && ((float)(bb_app.bb_app_Millisecs()-bb_.bb__mytimer))<4000.0F){
+		if(bb_.bb__zombiesgonepsycho>0 && bb_app.bb_app_Millisecs()-bb_.bb__mytimer<4000.0F){
 			t_r=(bb_app.bb_app_Millisecs()/100)%3;
 			int t_=t_r;
 			if(t_==0){
@@ -621,31 +621,31 @@ class bb__game extends bb_app_App{
 		t_imageno=0;
 		// Seven frames per row (x 0 to 768 in steps of 128) over five rows shows frames 0 to 34.
 		while(t_i<=800){
-			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,(float)(t_i),0.0F,0.0F,1.0F,1.0F,t_imageno);
+			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,t_i,0.0F,0.0F,1.0F,1.0F,t_imageno);
 			t_imageno+=1;
 			t_i+=128;
 		}
 		t_i=0;
 		while(t_i<=800){
-			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,(float)(t_i),64.0F,0.0F,1.0F,1.0F,t_imageno);
+			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,t_i,64.0F,0.0F,1.0F,1.0F,t_imageno);
 			t_imageno+=1;
 			t_i+=128;
 		}
 		t_i=0;
 		while(t_i<=800){
-			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,(float)(t_i),128.0F,0.0F,1.0F,1.0F,t_imageno);
+			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,t_i,128.0F,0.0F,1.0F,1.0F,t_imageno);
 			t_imageno+=1;
 			t_i+=128;
 		}
 		t_i=0;
 		while(t_i<=800){
-			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,(float)(t_i),192.0F,0.0F,1.0F,1.0F,t_imageno);
+			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,t_i,192.0F,0.0F,1.0F,1.0F,t_imageno);
 			t_imageno+=1;
 			t_i+=128;
 		}
 		t_i=0;
 		while(t_i<=800){
-			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,(float)(t_i),256.0F,0.0F,1.0F,1.0F,t_imageno);
+			bb_graphics.bb_graphics_DrawImage2(bb_.bb__psychozombiesimage,t_i,256.0F,0.0F,1.0F,1.0F,t_imageno);
 			t_imageno+=1;
 			t_i+=128;
 		}
@@ -707,8 +707,8 @@ class bb__game extends bb_app_App{
 		bb_stack_Enumerator3 t_=bb_.bb__newtrophies.m_ObjectEnumerator();
 		while(t_.m_HasNext()){
 			int t_i=t_.m_NextObject();
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,200.0F+(float)(t_x),bb_.bb__ty+192.0F,t_i%4);
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,200.0F+(float)(t_x),bb_.bb__ty+192.0F,t_i+4);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,200.0F+t_x,bb_.bb__ty+192.0F,t_i%4);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,200.0F+t_x,bb_.bb__ty+192.0F,t_i+4);
 			t_x+=96;
 		}
 		return 0;
@@ -718,7 +718,7 @@ class bb__game extends bb_app_App{
 		// Particle k starts k*speed later in a cycle of n*speed, so the n particles are evenly
 		// staggered. vels must hold n vx,vy pairs, which is 2n floats. Green fades from 255 to 0
 		// over the cycle, taking each particle from yellow to red.
-		float t_m=(float)(t_n)*bb_.bb__speed;
+		float t_m=t_n*bb_.bb__speed;
 		int t_=t_n*2;
 		t_i=0;
 		while(t_i<t_){
@@ -735,7 +735,7 @@ class bb__game extends bb_app_App{
 	public static int g_DrawHiScore(){
 		// This overwrites the scroll position so g_DrawScore shows the high score; g_startnewgame
 		// resets x afterwards.
-		bb_.bb__x=(float)(bb_.bb__hiscore*32);
+		bb_.bb__x=bb_.bb__hiscore*32;
 		bb_graphics.bb_graphics_DrawImage(bb_.bb__hiscoreimage,266.66666F,454.0F,0);
 		g_DrawScore();
 		return 0;
@@ -750,7 +750,7 @@ class bb__game extends bb_app_App{
 		if(bb_.bb__debug){
 			t_i=0;
 			while(t_i<=11){
-				bb_graphics.bb_graphics_DrawText("trophy[i] is "+String.valueOf(bb_.bb__trophy[t_i])+" i is "+String.valueOf(t_i),0.0F,(float)((t_i*16+64)),0.0F,0.0F);
+				bb_graphics.bb_graphics_DrawText("trophy[i] is "+String.valueOf(bb_.bb__trophy[t_i])+" i is "+String.valueOf(t_i),0.0F,t_i*16+64,0.0F,0.0F);
 				t_i+=1;
 			}
 		}
@@ -763,11 +763,11 @@ class bb__game extends bb_app_App{
 				t_x=96;
 			}
 			if(bb_.bb__trophy[t_i]==1){
-				bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,(float)(t_x),(float)(t_y),t_i%4);
-				bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,(float)(t_x),(float)(t_y),t_i+4);
+				bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,t_x,t_y,t_i%4);
+				bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,t_x,t_y,t_i+4);
 			}else{
 				// Frame 15 is a locked slot. The 12 slots form two rows of six.
-				bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,(float)(t_x),(float)(t_y),15);
+				bb_graphics.bb_graphics_DrawImage(bb_.bb__trophyimage,t_x,t_y,15);
 			}
 			t_x+=96;
 			t_i+=1;
@@ -804,33 +804,33 @@ class bb__game extends bb_app_App{
 		}
 		if(bb_.bb__score>=10000){
 			t_dig10000=(bb_.bb__score/10000)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),220.0F,t_dig10000);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,220.0F,t_dig10000);
 			t_digitx+=20;
 		}
 		if(bb_.bb__score>=1000){
 			t_dig1000=(bb_.bb__score/1000)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),220.0F,t_dig1000);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,220.0F,t_dig1000);
 			t_digitx+=20;
 		}
 		if(bb_.bb__score>=100){
 			t_dig100=(bb_.bb__score/100)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),220.0F,t_dig100);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,220.0F,t_dig100);
 			t_digitx+=20;
 		}
 		if(bb_.bb__score>=10){
 			t_dig10=(bb_.bb__score/10)%10;
-			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),220.0F,t_dig10);
+			bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,220.0F,t_dig10);
 			t_digitx+=20;
 		}
 		t_digit=bb_.bb__score%10;
-		bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,(float)(t_digitx),220.0F,t_digit);
+		bb_graphics.bb_graphics_DrawImage(bb_.bb__scoreimage,t_digitx,220.0F,t_digit);
 		return 0;
 	}
 	public int m_OnRender(){
 		// This must run first so every later draw is scaled to the 800x480 virtual display.
 		bb_autofit.bb_autofit_UpdateVirtualDisplay(true,true);
 		int t_=bb_.bb__gamestate;
-		if(t_==2.0F){
+		if(t_==2){
 			g_drawbackground();
 			g_drawforeground();
 			g_drawman();
@@ -840,33 +840,33 @@ class bb__game extends bb_app_App{
 			if(bb_.bb__debug){
 				g_drawdebuginfo();
 			}
-		}else if(t_==5.0F){
+		}else if(t_==5){
 			g_drawbackground();
 			g_drawforeground();
 			g_drawpausedscreen();
 			if(bb_.bb__debug){
 				g_drawdebuginfo();
 			}
-		}else if(t_==0.0F){
+		}else if(t_==0){
 			g_drawbackground();
 			g_drawtitlescreen();
 			g_drawsnow();
-		}else if(t_==7.0F){
+		}else if(t_==7){
 			g_drawnewtrophymessage();
 			g_drawparticles(400,80.0F,96.0F,bb_.bb__time);
 			g_drawparticles(400,720.0F,96.0F,bb_.bb__time);
 			g_drawparticles(400,80.0F,336.0F,bb_.bb__time);
 			g_drawparticles(400,720.0F,336.0F,bb_.bb__time);
-		}else if(t_==6.0F){
+		}else if(t_==6){
 			g_drawtrophyscreen();
-		}else if(t_==3.0F){
+		}else if(t_==3){
 			bb_graphics.bb_graphics_DrawText("Get Ready to play ",0.0F,32.0F,0.0F,0.0F);
-		}else if(t_==4.0F){
+		}else if(t_==4){
 			g_drawbackground();
 			g_drawforeground();
 			g_drawyourantext();
 			g_drawsnow();
-		}else if(t_==8.0F){
+		}else if(t_==8){
 			bb_graphics.bb_graphics_Cls(255.0F,255.0F,255.0F);
 			bb_graphics.bb_graphics_DrawImage(bb_.bb__loadingscreenimage,0.0F,0.0F,0);
 		}
