@@ -234,15 +234,13 @@ class bb_ {
 				// roughly a 1% chance. They take the two tiles directly above the roof.
 				if(lx > 64 && col > 3 && col < (buildingwidth - 3) && bb_random.bb_random_Rnd3(1000.0f) > 990.0f) {
 					int blockertype = (int)bb_random.bb_random_Rnd3(3.0f);
-					int kind;
-					kind = blockertype;
-					if(kind == 0) {
+					if(blockertype == 0) {
 						bb__level[(((ly - 2) * 8192) + lx)] = 257;
 						bb__level[(((ly - 1) * 8192) + lx)] = 258;
-					} else if(kind == 1) {
+					} else if(blockertype == 1) {
 						bb__level[((ly - 2) * 8192 + lx)] = 259;
 						bb__level[((ly - 1) * 8192 + lx)] = 260;
-					} else if(kind == 2) {
+					} else if(blockertype == 2) {
 						bb__level[((ly - 2) * 8192 + lx)] = 261;
 						bb__level[((ly - 1) * 8192 + lx)] = 262;
 					}
@@ -279,16 +277,14 @@ class bb_ {
 			for (ly = 0; ly <= 32; ly++) {
 				int myrnd = (int)bb_random.bb_random_Rnd3(100.0f);
 				if (bb__level[(ly * 8192) + lx] == 160 && bb__level[(ly * 8192) + lx + 1] == 160 && bb__level[(ly * 8192 + lx - 1)] == 160) {
-					int choice;
-					choice = myrnd;
 					  // A 98 writes a three-tile strip over lx-1..lx+1. A 99 writes a two-tile
 					  // strip over lx-1 and lx. After either, the tile at lx is no longer 160, so
 					  // the scan does not start an overlapping strip on the next column.
-					  if(choice == 98) {
+					  if(myrnd == 98) {
 						  bb__level[(ly * 8192) + lx - 1] = 174;
 						  bb__level[(ly * 8192) + lx] = 175;
 						  bb__level[(ly * 8192) + lx + 1] = 176;
-					  }else if(choice == 99) {
+					  }else if(myrnd == 99) {
 						  bb__level[(ly * 8192 + lx - 1)] = 174;
 						  bb__level[(ly * 8192) + lx] = 176;
 					  }
@@ -362,13 +358,11 @@ class bb_ {
 		int track;
 		// Picks one of three looping title tracks.
 		track = (int)bb_random.bb_random_Rnd3(3.0f);
-		int choice;
-		choice=track;
-		if(choice == 0) {
+		if(track == 0) {
 		  bb_audio.bb_audio_PlayMusic("titlescreen."+bb__soundFmt,1);
-		}else if(choice == 1) {
+		}else if(track == 1) {
 		  bb_audio.bb_audio_PlayMusic("titlescreen2."+bb__soundFmt,1);
-		}else if(choice == 2) {
+		}else if(track == 2) {
 		  bb_audio.bb_audio_PlayMusic("titlescreen3."+bb__soundFmt,1);
 		}
 		return 0;
