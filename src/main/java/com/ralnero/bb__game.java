@@ -124,13 +124,11 @@ class bb__game extends bb_app_App{
 		return 0;
 	}
 	public static int g_updatezombies(){
-		int t_i=0;
 		int t_ly=0;
 		int t_lx=0;
 		bb_stack_Enumerator t_=bb_.bb__zombies.m_ObjectEnumerator();
 		while(t_.m_HasNext()){
 			bb__Zombie_Sprite t_zombie=t_.m_NextObject();
-			t_i+=1;
 			t_zombie.m_Update();
 			// An idle zombie (state 2) comes back at once if psycho, otherwise with a 20-in-10000
 			// chance per frame.
@@ -227,7 +225,7 @@ class bb__game extends bb_app_App{
 			bb_.bb__zombies.m_Push(new bb__Zombie_Sprite().g_new());
 		}
 		if(bb_.bb__musicon){
-			bb_audio.bb_audio_PlayMusic(String.valueOf("yzr.")+bb_.bb__soundFmt,1);
+			bb_audio.bb_audio_PlayMusic("yzr."+bb_.bb__soundFmt,1);
 		}
 		return 0;
 	}
@@ -345,22 +343,20 @@ class bb__game extends bb_app_App{
 				}
 				if(bb_autofit.bb_autofit_VTouchX(0,true)>=408.0F && bb_autofit.bb_autofit_VTouchX(0,true)<=536.0F && bb_autofit.bb_autofit_VTouchY(0,true)>=320.0F && bb_autofit.bb_autofit_VTouchY(0,true)<=448.0F){
 					bb_audio.bb_audio_PlaySound(bb_.bb__clicksound,0,0);
-					boolean t_3=bb_.bb__musicon;
-					if(t_3){
+					if(bb_.bb__musicon){
 						bb_.bb__musicon=false;
 						bb_audio.bb_audio_StopMusic();
-					}else if(!t_3){
+					}else{
 						bb_.bb__musicon=true;
 						bb_audio.bb_audio_StopMusic();
-						bb_audio.bb_audio_PlayMusic(String.valueOf("yzr.")+bb_.bb__soundFmt,1);
+						bb_audio.bb_audio_PlayMusic("yzr."+bb_.bb__soundFmt,1);
 					}
 				}
 				if(bb_autofit.bb_autofit_VTouchX(0,true)>=568.0F && bb_autofit.bb_autofit_VTouchX(0,true)<=696.0F && bb_autofit.bb_autofit_VTouchY(0,true)>=320.0F && bb_autofit.bb_autofit_VTouchY(0,true)<=448.0F){
 					bb_audio.bb_audio_PlaySound(bb_.bb__clicksound,0,0);
-					boolean t_4=bb_.bb__soundon;
-					if(t_4){
+					if(bb_.bb__soundon){
 						bb_.bb__soundon=false;
-					}else if(!t_4){
+					}else{
 						bb_.bb__soundon=true;
 					}
 				}
@@ -432,7 +428,7 @@ class bb__game extends bb_app_App{
 					bb_.bb__vty=0.4F;
 					bb_audio.bb_audio_StopMusic();
 					if(bb_.bb__musicon){
-						bb_audio.bb_audio_PlayMusic(String.valueOf("trophy.")+bb_.bb__soundFmt,1);
+						bb_audio.bb_audio_PlayMusic("trophy."+bb_.bb__soundFmt,1);
 					}
 				}else{
 					bb_app.bb_app_SaveState(String.valueOf(bb_.bb__hiscore)+","+String.valueOf(bb_.bb__nplays)+","+String.valueOf(bb_.bb__trophy[0])+","+String.valueOf(bb_.bb__trophy[1])+","+String.valueOf(bb_.bb__trophy[2])+","+String.valueOf(bb_.bb__trophy[3])+","+String.valueOf(bb_.bb__trophy[4])+","+String.valueOf(bb_.bb__trophy[5])+","+String.valueOf(bb_.bb__trophy[6])+","+String.valueOf(bb_.bb__trophy[7])+","+String.valueOf(bb_.bb__trophy[8])+","+String.valueOf(bb_.bb__trophy[9])+","+String.valueOf(bb_.bb__trophy[10])+","+String.valueOf(bb_.bb__trophy[11]));
@@ -599,12 +595,11 @@ class bb__game extends bb_app_App{
 		// positions.
 		if(bb_.bb__zombiesgonepsycho>0 && bb_app.bb_app_Millisecs()-bb_.bb__mytimer<4000.0F){
 			t_r=(bb_app.bb_app_Millisecs()/100)%3;
-			int t_=t_r;
-			if(t_==0){
+			if(t_r==0){
 				bb_graphics.bb_graphics_DrawImage2(bb_.bb__warningimage,64.0F,128.0F,0.0F,1.0F,1.0F,0);
-			}else if(t_==1){
+			}else if(t_r==1){
 				bb_graphics.bb_graphics_DrawImage2(bb_.bb__warningimage,54.0F,128.0F,-10.0F,1.0F,1.0F,0);
-			}else if(t_==2){
+			}else if(t_r==2){
 				bb_graphics.bb_graphics_DrawImage2(bb_.bb__warningimage,74.0F,128.0F,10.0F,1.0F,1.0F,0);
 			}
 		}
@@ -649,11 +644,7 @@ class bb__game extends bb_app_App{
 			t_imageno+=1;
 			t_i+=128;
 		}
-		int t_t1=33;
-		int t_t2=32;
-		int t_t3=(t_t1)&(t_t2);
-		bb_graphics.bb_graphics_DrawText("!!answer is "+String.valueOf(t_t3),0.0F,224.0F,0.0F,0.0F);
-		int t_buildingbit=bb_.bb__level[((int)(bb_.bb__many+64.0F))/32*8192+((int)(bb_.bb__manx+32.0F))/32]&128;
+		bb_graphics.bb_graphics_DrawText("!!answer is "+String.valueOf(33&32),0.0F,224.0F,0.0F,0.0F);
 		bb_graphics.bb_graphics_DrawText("nplays "+String.valueOf(bb_.bb__nplays),0.0F,256.0F,0.0F,0.0F);
 		return 0;
 	}
