@@ -6,7 +6,7 @@ import java.nio.file.Files;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** One test a job, from no save, through the device as the window drives it. */
+/** The game played screen by screen, from no save, through the device as the window drives it. */
 class GameJobsTest{
 	@BeforeEach
 	void noSave() throws Exception{

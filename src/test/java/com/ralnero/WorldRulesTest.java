@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** The level, collision and trophy rules that the jobs rest on. */
+/** The level, collision and trophy rules that play rests on. */
 class WorldRulesTest{
 	@BeforeEach
 	void init(){
